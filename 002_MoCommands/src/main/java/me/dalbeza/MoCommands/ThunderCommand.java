@@ -30,6 +30,7 @@ public class ThunderCommand implements CommandExecutor {
 					player.sendMessage(ChatColor.GOLD
 							+ "You set the weather to " + ChatColor.RED
 							+ "thunder");
+					return true;
 				} else {
 					player.sendMessage(ChatColor.RED
 							+ "You do not have the mocommands.weather permission to use this command!");

@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * A Bukkit plugin that adds simple player commands for health, hunger, game mode, flight, world
  * time and weather. Each command checks its own mocommands.* permission.
  */
-public class MoCommands extends JavaPlugin {
+public class Core extends JavaPlugin {
 	/**
 	 * The shared server logger named "Minecraft", not the per-plugin logger from getLogger(), so
 	 * these lines carry no plugin prefix.
@@ -33,6 +33,18 @@ public class MoCommands extends JavaPlugin {
 	public void onEnable() {
 		PluginDescriptionFile pdfFile = this.getDescription();
 		logger.info(pdfFile.getName() + " version " + pdfFile.getVersion() + " is now enabled.");
+		// Commands without an executor of their own stay with onCommand below.
+		getCommand("gm3").setExecutor(new GamemodeSpectatorCommand(this));
+		getCommand("dfly").setExecutor(new DisableFly(this));
+		getCommand("suicide").setExecutor(new SuicideCommand(this));
+		getCommand("thunder").setExecutor(new ThunderCommand(this));
+		getCommand("broadcast").setExecutor(new BroadcastCommand(this));
+		getCommand("bc").setExecutor(new BroadcastCommand(this));
+		getCommand("msg").setExecutor(new MessageCommand(this));
+		getCommand("author").setExecutor(new AuthorCommand(this));
+		getCommand("commands").setExecutor(new CommandListCommand(this));
+		getCommand("tp").setExecutor(new TeleportCommand(this));
+		getCommand("tphere").setExecutor(new TeleportHereCommand(this));
 	}
 
 	/**
@@ -207,6 +219,7 @@ public class MoCommands extends JavaPlugin {
                 			// World time is in ticks of a 24000-tick day; 0 is sunrise.
                 			world.setTime(0);
                             player.sendMessage(ChatColor.GOLD + "You set the time to " + ChatColor.RED + "day");
+                            return true;
                 		} else {
                 		player.sendMessage(ChatColor.RED + "You do not have the mocommands.time permission to use this command!");
                 		}
@@ -226,6 +239,7 @@ public class MoCommands extends JavaPlugin {
                 			// day.
                 			world.setTime(18000);
                             player.sendMessage(ChatColor.GOLD + "You set the time to " + ChatColor.RED + "night");
+                            return true;
                 		} else {
                 		player.sendMessage(ChatColor.RED + "You do not have the mocommands.time permission to use this command!");
                 		}
@@ -245,6 +259,7 @@ public class MoCommands extends JavaPlugin {
                 			world.setThundering(false);
                 			world.setStorm(false);
                             player.sendMessage(ChatColor.GOLD + "You set the weather to " + ChatColor.RED + "sun");
+                            return true;
                 		} else {
                 		player.sendMessage(ChatColor.RED + "You do not have the mocommands.weather permission to use this command!");
                 		}
@@ -263,6 +278,7 @@ public class MoCommands extends JavaPlugin {
                 			world.setThundering(false);
                 			world.setStorm(true);
                             player.sendMessage(ChatColor.GOLD + "You set the weather to " + ChatColor.RED + "rain");
+                            return true;
                 		} else {
                 		player.sendMessage(ChatColor.RED + "You do not have the mocommands.weather permission to use this command!");
                 		}
