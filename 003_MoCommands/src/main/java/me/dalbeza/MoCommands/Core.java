@@ -296,6 +296,7 @@ public class Core extends JavaPlugin {
                 			world.setThundering(true);
                 			world.setStorm(true);
                             player.sendMessage(ChatColor.GOLD + "You set the weather to " + ChatColor.RED + "thunder");
+                            return true;
                 		} else {
                 		player.sendMessage(ChatColor.RED + "You do not have the mocommands.weather permission to use this command!");
                 		}
