@@ -20,9 +20,9 @@ public class BroadcastCommand implements CommandExecutor {
 		// && binds tighter than ||, so this is (broadcast and player) or (bc and player). Console
 		// senders skip everything and get no reply.
 		if (cmd.getName().equalsIgnoreCase("broadcast")
-				&& ((sender instanceof Player))
+				&& (sender instanceof Player)
 				|| cmd.getName().equalsIgnoreCase("bc")
-				&& ((sender instanceof Player))) {
+				&& (sender instanceof Player)) {
 			Player player = (Player) sender;
 			// With no args the usage is shown, then the check below fails and its else returns
 			// true.

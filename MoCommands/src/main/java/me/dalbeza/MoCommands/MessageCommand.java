@@ -37,7 +37,7 @@ public class MessageCommand implements CommandExecutor {
 				// The recipient sees the sender's name underlined and "me" as the receiver; the
 				// sender's copy below flips the two.
 				target.sendMessage("§7§l(§eMessage§7§l) §c§n"
-						+ sender.getName() + "§r §8» §c" + ("me") + " §8»"
+						+ sender.getName() + "§r §8» §c" + "me" + " §8»"
 						+ " §e" + message);
 				sender.sendMessage("§7§l(§eMessage§7§l)§c §cme §8» §c§n"
 						+ target.getName() + "§r §8»" + " §e" + message);
